@@ -62,10 +62,10 @@ class PGC_Evaluator {
 
     // Skips blanks and gives the next character, 0 at the end.
     private char Peek() {
-        while (text != null && pos < text.length() && text.charAt(pos) == ' ') {
+        while (pos < text.length() && text.charAt(pos) == ' ') {
             pos++;
         }
-        return (text == null || pos >= text.length()) ? 0 : text.charAt(pos);
+        return pos >= text.length() ? 0 : text.charAt(pos);
     }
 
     private void Expect(char c) {
