@@ -656,8 +656,8 @@ class PGC_DetailsFrame extends Frame {
 	}
 
 	/**
-	 * Closing the window is handled here instead of through a listener. All other events return
-	 * false, so they are not marked as handled by this frame.
+	 * Closing the window is handled here instead of through a listener. All other events go to
+	 * the default handling, which hands key presses to keyDown.
 	 */
 	public boolean handleEvent(Event event) {
 		if (event.id == Event.WINDOW_DESTROY) {
@@ -673,6 +673,6 @@ class PGC_DetailsFrame extends Frame {
 			// disposed here.
 			return(true) ;
 		}
-		return(false) ;
+		return(super.handleEvent(event)) ;
 	}
 }

@@ -94,6 +94,8 @@ public class PGCTest {
             Enter(details.txt_k_expr, "sin(a)");
             Enter(details.txt_m_expr, "");
             assertEquals("", details.lbl_error_message.getText());
+            // Escape that reaches the window itself, not a field, is taken by its keyDown.
+            assertTrue(details.postEvent(new Event(details, 0, Event.KEY_PRESS, 0, 0, 27, 0)));
 
             details.dispatchEvent(new WindowEvent(details, WindowEvent.WINDOW_CLOSING));
             assertFalse(details.isDisplayable());
