@@ -644,11 +644,11 @@ class PGC_DetailsFrame extends Frame {
 	}
 
 	/**
-	 * Enter (10) and Escape (27) both hand focus back to the graph through the owner and consume
+	 * Enter and Escape both hand focus back to the graph through the owner and consume
 	 * the key. Every other key goes to the default handling.
 	 */
 	public boolean keyDown(Event event,int key) {
-		if (key==10 || key==27) {
+		if (key==Event.ENTER || key==Event.ESCAPE) {
 			owner.GraphFocus() ;
 			return(true) ;
 		}

@@ -138,14 +138,13 @@ class PGC_TextFieldFixed extends TextField {
     
     public boolean keyDown(Event evt, int key) {
         boolean result;
-        // 0x0a is the newline key code that the AWT reports for Return, and 0x1b is Escape. Both
-        // are consumed, so the TextField never sees them.
-        if (key == 0x0a) {
+        // Return and Escape are both consumed, so the TextField never sees them.
+        if (key == Event.ENTER) {
             // Unlike lostFocus, this path does not check owner. A field built with a null owner
             // throws here on Return or Escape.
             owner.TextFieldsInput(this);
             result = true;
-        } else if (key == 0x1b) {
+        } else if (key == Event.ESCAPE) {
             owner.GraphFocus();
             result = true;
         } else {

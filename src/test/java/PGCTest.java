@@ -24,7 +24,7 @@ public class PGCTest {
     // Types text into a field and presses Return.
     private static void Enter(PGC_TextFieldFixed field, String text) {
         field.setText(text);
-        field.postEvent(new Event(field, 0, Event.KEY_PRESS, 0, 0, 10, 0));
+        field.postEvent(new Event(field, 0, Event.KEY_PRESS, 0, 0, Event.ENTER, 0));
     }
 
     private static PGC_DetailsFrame OpenDetails(PGC pgc) {
@@ -95,7 +95,7 @@ public class PGCTest {
             Enter(details.txt_m_expr, "");
             assertEquals("", details.lbl_error_message.getText());
             // Escape that reaches the window itself, not a field, is taken by its keyDown.
-            assertTrue(details.postEvent(new Event(details, 0, Event.KEY_PRESS, 0, 0, 27, 0)));
+            assertTrue(details.postEvent(new Event(details, 0, Event.KEY_PRESS, 0, 0, Event.ESCAPE, 0)));
 
             details.dispatchEvent(new WindowEvent(details, WindowEvent.WINDOW_CLOSING));
             assertFalse(details.isDisplayable());
