@@ -184,7 +184,7 @@ class PGC_DetailsFrame extends Frame {
 		((GridBagLayout)pnl_coordinates.getLayout()).setConstraints(wrk,PGC.StdConstraintsNewLine()) ;
 
         // Width 20 with height -1 gives every point-name label the same column width. The -1
-        // height appears to leave the height to the label itself.
+        // height leaves the height to the label itself.
         lbl_a = new PGC_LabelFixed("a",new Dimension(20,-1)) ;
 		pnl_coordinates.add(lbl_a) ;
 		((GridBagLayout)pnl_coordinates.getLayout()).setConstraints(lbl_a,PGC.StdConstraints()) ;
@@ -661,8 +661,8 @@ class PGC_DetailsFrame extends Frame {
 	 */
 	public boolean handleEvent(Event event) {
 		if (event.id == Event.WINDOW_DESTROY) {
-			// Without this check a frame built with a null owner could still be closed without a
-			// NullPointerException, but the owner callbacks would then be skipped.
+			// With this check a frame built with a null owner still closes without a
+			// NullPointerException, but the owner callbacks are skipped.
 			if (owner!=null) {
 				// Null is passed before FrameDestroy, so the owner sees the text-field input call
 				// while this frame is still registered.
